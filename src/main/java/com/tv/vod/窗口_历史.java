@@ -59,7 +59,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	}
 
 	public void 窗口_历史$切换完毕() {
-	        来源 = CommonModule.来源;
+	        来源 = 公用模块.来源;
 	        // 计次 is a field shared by both branches, so it is reset here on every switch;
 	        // otherwise the loop would start where the previous visit stopped.
 	        计次 = 0;
@@ -73,7 +73,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	        // Only "默认" and "备用" load anything; any other 来源 leaves the list empty and opens no
 	        // database.
 	        if (当前来源.equals("默认")) {
-	            u6570u636eu5e93u64cdu4f5c.打开数据库(CommonModule.目录_存档 + "/data.db");
+	            u6570u636eu5e93u64cdu4f5c.打开数据库(公用模块.目录_存档 + "/data.db");
 	            // The whole table is read as one string, with "|" between columns and "\n" between
 	            // rows, then split back into rows.
 	            单行数据 = (String[]) u6587u672cu64cdu4f5c.分割文本(
@@ -94,7 +94,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	            }
 	            u6570u636eu5e93u64cdu4f5c.关闭数据库();
 	        } else if (当前来源.equals("备用")) {
-	            u6570u636eu5e93u64cdu4f5c.打开数据库(CommonModule.目录_存档 + "/data.db");
+	            u6570u636eu5e93u64cdu4f5c.打开数据库(公用模块.目录_存档 + "/data.db");
 	            单行数据 = (String[]) u6587u672cu64cdu4f5c.分割文本(
 	                u6570u636eu5e93u64cdu4f5c.范围查询("lishibeiyong", 0, (int) u6570u636eu5e93u64cdu4f5c.取记录数("lishibeiyong"), "|", "\n"),
 	                "\n"
@@ -124,7 +124,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	}
 
 	public void 图片框_返回$被单击() {
-		 CommonModule.切换类型 = "历史";
+		 公用模块.切换类型 = "历史";
 	        if (u5e94u7528u64cdu4f5c.读取窗口("窗口_影视") == null) {
 	            u5e94u7528u64cdu4f5c.保存窗口("窗口_影视", (u7a97u53e3Impl) new 窗口_影视());
 	        }
@@ -132,7 +132,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	}
 
 	public void 标签_标题$被单击() {
-		 CommonModule.切换类型 = "历史";
+		 公用模块.切换类型 = "历史";
 	        if (u5e94u7528u64cdu4f5c.读取窗口("窗口_影视") == null) {
 	            u5e94u7528u64cdu4f5c.保存窗口("窗口_影视", (u7a97u53e3Impl) new 窗口_影视());
 	        }
@@ -146,17 +146,17 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	            "-"
 	        );
 	        // The item mark holds field 3 of the history row.
-	        CommonModule.视频地址=图片列表框_影视.取项目标记(项目索引);
+	        公用模块.视频地址=图片列表框_影视.取项目标记(项目索引);
 	        // This recovers the number between "播放 至" and "集" in the title, which is the stored
 	        // value plus one as built when the list was filled.
-	        CommonModule.历史 = u6587u672cu64cdu4f5c.取指定文本2(
+	        公用模块.历史 = u6587u672cu64cdu4f5c.取指定文本2(
 	            图片列表框_影视.取项目标题(项目索引),
 	            "播放 至",
 	            "集"
 	        );
 	        // 切换类型 is set before switching windows, so it is already "历史" when the target window
 	        // is shown.
-	        CommonModule.切换类型 = "历史";
+	        公用模块.切换类型 = "历史";
 	        // The window is created and saved under its name only the first time, and the saved
 	        // instance is reused after that.
 	        if (u5e94u7528u64cdu4f5c.读取窗口("窗口_剧集") == null) {
@@ -177,7 +177,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 	public void 图片框_删除$被单击() {
 		// The database is opened before the branch and closed after it, so it is opened and closed
 		// even when the user cancels or 来源 matches neither value.
-		u6570u636eu5e93u64cdu4f5c.打开数据库(CommonModule.目录_存档 + "/data.db");
+		u6570u636eu5e93u64cdu4f5c.打开数据库(公用模块.目录_存档 + "/data.db");
 		 String 当前来源 = 来源;
 	        if (当前来源.equals("默认")) {
 	        	// A result of 0 means the first button, "确定". Any other result leaves the table
@@ -210,7 +210,7 @@ public class 窗口_历史 extends u7a97u53e3Impl {
 		// Key code 4 is the Android back key. It leads to the same window as the return box and
 		// the title.
 		if (键码 == 4) {
-			 CommonModule.切换类型 = "历史";
+			 公用模块.切换类型 = "历史";
 		        if (u5e94u7528u64cdu4f5c.读取窗口("窗口_影视") == null) {
 		            u5e94u7528u64cdu4f5c.保存窗口("窗口_影视", (u7a97u53e3Impl) new 窗口_影视());
 		        }
