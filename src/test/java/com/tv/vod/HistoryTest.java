@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,7 +74,7 @@ public class HistoryTest extends AppTest {
 		play(1, 0);
 		play(1, 1);
 		click(home().图片框_历史);
-		click(history.标签_标题);
+		pressBack();
 		click(home().图片框_历史);
 		assertEquals(2, grid(history.图片列表框_影视).getCount());
 		assertArrayEquals(new String[] {"http://vod.example/pic/2.jpg", "播放 至2集", "Bob's 旅行记-动漫", "http://vod.example/show.asp?id=2"},
@@ -103,6 +104,8 @@ public class HistoryTest extends AppTest {
 		pressBack();
 		assertSame(history, activity.当前窗口);
 		click(history.图片框_返回);
+		assertSame(home(), activity.当前窗口);
+		click(history.标签_标题);
 		assertSame(home(), activity.当前窗口);
 		click(home().图片框_历史);
 		pressBack();
@@ -154,7 +157,7 @@ public class HistoryTest extends AppTest {
 		new Thread(() -> {
 			AlertDialog dialog;
 			while ((dialog = ShadowAlertDialog.getLatestAlertDialog()) == before || !dialog.isShowing()) {
-				Thread.onSpinWait();
+				LockSupport.parkNanos(10_000_000);
 			}
 			Button pressed = dialog.getButton(button);
 			pressed.post(pressed::performClick);

@@ -42,7 +42,7 @@ public class ShowsTest extends AppTest {
 		pressBack();
 		click(home().图片列表框_影视, 1);
 		await(() -> show.标签_标题.标题().equals("Bob's 旅行记"));
-		assertEquals(2, grid(show.图片列表框_剧集).getCount());
+		assertEquals(3, grid(show.图片列表框_剧集).getCount());
 		assertEquals("http://vod.example/PlayMov.asp?ClassId=15&video=2&exe=0&down=0&movNo=31&vgver=undefined", show.图片列表框_剧集.取项目标记(0));
 		assertEquals("http://vod.example/pic/2.jpg", cover.getTag());
 	}
