@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import com.e4a.runtime.components.impl.android.u6728u7686u626bu7801u652fu4ed8u7c7bu5e93.h5PayDialogs;
 import com.e4a.runtime.u7f51u7edcu64cdu4f5c;
@@ -106,6 +107,14 @@ public class PayTest extends AppTest {
 		shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", "https://pay.example/");
 		assertFalse(dialog.isShowing());
 		assertEquals("支付失败 | net::ERR_NAME_NOT_RESOLVED", last());
+
+		WebViewClient client = shadowOf(page).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(page, "https://pay.example/next"));
+		assertTrue(client.shouldOverrideUrlLoading(page, "alipays://platformapi/startapp"));
+		assertEquals("alipays://platformapi/startapp", shadowOf(activity).getNextStartedActivity().getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		client.shouldOverrideUrlLoading(page, "weixin://wap/pay");
+		assertEquals("支付失败 | 无法打开支付应用", last());
 
 		window.支付.发起支付("alipay", "H2", "VIP", "9.9");
 		assertTrue(dialog.isShowing());

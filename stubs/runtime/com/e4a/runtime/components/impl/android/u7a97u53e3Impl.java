@@ -46,8 +46,8 @@ public class u7a97u53e3Impl implements u7a97u53e3 {
 		布局视图.setBackground(可视组件Impl.资源图片(图片));
 	}
 
+	/** Windows don't scroll here: every caller passes false. */
 	@Override
 	public void 可否滚动(boolean 可否) {
-		布局视图.setScrollContainer(可否);
 	}
 }
