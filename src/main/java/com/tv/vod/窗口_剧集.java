@@ -361,7 +361,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
             公用模块.播放返回 = false;
             Log.调试输出("跳过了");
             图片列表框_剧集.获取焦点();
-            图片列表框_剧集.置现行选中项(公用模块.当前点击索引);
+            图片列表框_剧集.置现行选中项(公用模块.当前点击索引-1);
         }else{
 			Log.调试输出("没有跳过");
             // The selection index is reset before branching, so a fresh load always starts at the
@@ -419,6 +419,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		if(!内容.equals("")){
 			网页源码=内容;
 		int 计次=0;
+		int 项目数=0;
 		自定义加载框1.关闭进度框();
 		// The page is narrowed in stages. Cover, title, cast, year and plot are read from the
 		// block between these markers. Later, the block is narrowed again to the play section
@@ -452,17 +453,17 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		标签_简介.标题(简介); 
 		网页源码 = 文本操作.取指定文本2(网页源码,"播放影片","剧情介绍");
 		String[] 头数组 = (String[]) 文本操作.取指定文本(网页源码,"document.xx.aa,","</a></li>");
-		// The array sizes come from the number of matches, so they line up index for index with
-		// the list items. When no entry parses, nothing is allocated, and the arrays from the
-		// previous load stay in place.
+		// The array sizes come from the number of matches. Entries are stored at their list item's
+		// index, so they line up index for index with the list items. When no entry parses,
+		// nothing is allocated, and the arrays from the previous load stay in place.
 		if(数组操作.取数组下标(ArrayVariant.getArrayVariant(头数组),1)>0){
 			播放地址数组 = new String[数组操作.取数组下标(ArrayVariant.getArrayVariant(头数组),1)];
 			播放标题数组 = new String[数组操作.取数组下标(ArrayVariant.getArrayVariant(头数组),1)];
 			for(;计次<数组操作.取数组下标(ArrayVariant.getArrayVariant(头数组),1);计次++){
 				// Each raw episode entry has its quote and bracket markers stripped, and the
 				// remainder is split on commas. It must give exactly three fields: class id, movie
-				// number and episode title. Any other count shows the failure toast and leaves
-				// that slot null in both arrays.
+				// number and episode title. Any other count shows the failure toast and adds no
+				// item, which leaves a null slot at the end of both arrays.
 				String 剧集原文 = 文本操作.子文本替换(文本操作.子文本替换(文本操作.子文本替换(头数组[计次],"\"everyone\")'>",""),")'>",""),"\"","");
 				Log.调试输出(剧集原文);
 				String[] 剧集 = (String[]) 文本操作.分割文本(剧集原文,",");
@@ -472,9 +473,10 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 					// item's tag equal to the address array entry at the same index, which the
 					// player receives as a whole. Example: fields "12","7","第1集" produce vodweb +
 					// "/PlayMov.asp?ClassId=12&video=2&exe=0&down=0&movNo=7&vgver=undefined".
-					图片列表框_剧集.置项目标记(计次,(公用模块.vodweb+"/PlayMov.asp?ClassId="+剧集[0]+"&video=2&exe=0&down=0&movNo="+剧集[1])+"&vgver=undefined");
-					播放标题数组[计次]=(剧集[2]);
-					播放地址数组[计次]=(公用模块.vodweb+"/PlayMov.asp?ClassId="+剧集[0]+"&video=2&exe=0&down=0&movNo="+剧集[1])+"&vgver=undefined";
+					图片列表框_剧集.置项目标记(项目数,(公用模块.vodweb+"/PlayMov.asp?ClassId="+剧集[0]+"&video=2&exe=0&down=0&movNo="+剧集[1])+"&vgver=undefined");
+					播放标题数组[项目数]=(剧集[2]);
+					播放地址数组[项目数]=(公用模块.vodweb+"/PlayMov.asp?ClassId="+剧集[0]+"&video=2&exe=0&down=0&movNo="+剧集[1])+"&vgver=undefined";
+					项目数++;
 				}else{
 					应用操作.弹出提示("获取剧集失败!");
 				}
@@ -591,7 +593,7 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
     }
     公用模块.影片名 = 标签_标题.标题();
     // Stored one-based. For example, clicking item 0 stores 1, and a later return from the player
-    // reselects with this value.
+    // reselects item 0 with this value less one.
     公用模块.当前点击索引 = 当前索引+1;
 
     Log.调试输出(Integer.toString(项目索引));

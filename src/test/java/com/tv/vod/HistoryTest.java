@@ -45,7 +45,7 @@ public class HistoryTest extends AppTest {
 		assertSame(show, activity.当前窗口);
 		Thread.sleep(200);
 		assertEquals(pages, pages());
-		assertEquals(2, grid(show.图片列表框_剧集).getSelectedItemPosition());
+		assertEquals(1, grid(show.图片列表框_剧集).getSelectedItemPosition());
 		click(show.图片列表框_剧集, 2);
 		assertEquals(List.of("山海之间|http://vod.example/pic/1.jpg|2|http://vod.example/show.asp?id=1|电视剧"), rows("lishimoren"));
 	}

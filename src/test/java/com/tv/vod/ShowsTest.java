@@ -67,10 +67,12 @@ public class ShowsTest extends AppTest {
 		click(home().图片列表框_影视, 3);
 		await(() -> show.标签_标题.标题().equals("残缺剧集"));
 		assertEquals(toasts + 1, ShadowToast.shownToastCount());
-		assertEquals(1, grid(show.图片列表框_剧集).getCount());
-		assertEquals("第1期", show.播放标题数组[0]);
-		assertNull(show.播放标题数组[1]);
-		assertNull(show.播放地址数组[1]);
+		assertEquals(2, grid(show.图片列表框_剧集).getCount());
+		assertEquals("http://vod.example/PlayMov.asp?ClassId=18&video=2&exe=0&down=0&movNo=43&vgver=undefined", show.图片列表框_剧集.取项目标记(1));
+		assertEquals(List.of("第1期", "第3期"), List.of(show.播放标题数组[0], show.播放标题数组[1]));
+		assertEquals(show.图片列表框_剧集.取项目标记(1), show.播放地址数组[1]);
+		assertNull(show.播放标题数组[2]);
+		assertNull(show.播放地址数组[2]);
 		assertTrue(view(show.图片列表框_剧集).hasFocus());
 		assertEquals(0, ((ColorDrawable) back.getBackground()).getColor());
 	}
