@@ -4,7 +4,7 @@ package com.e4a.runtime;
 import android.widget.Toast;
 import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.窗口;
-import com.e4a.runtime.components.impl.android.u7a97u53e3Impl;
+import com.e4a.runtime.components.impl.android.窗口Impl;
 import com.e4a.runtime.events.EventDispatcher;
 
 public class 应用操作 {
@@ -24,7 +24,7 @@ public class 应用操作 {
 		mainActivity 活动 = 活动();
 		活动.当前窗口 = 窗口;
 		活动.setContentView(窗口.$layout());
-		活动.setTitle(((u7a97u53e3Impl) 窗口).标题);
+		活动.setTitle(((窗口Impl) 窗口).标题);
 		EventDispatcher.dispatchEvent(窗口, "切换完毕");
 	}
 

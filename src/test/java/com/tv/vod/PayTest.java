@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import com.e4a.runtime.components.impl.android.u6728u7686u626bu7801u652fu4ed8u7c7bu5e93.h5PayDialogs;
-import com.e4a.runtime.u7f51u7edcu64cdu4f5c;
+import com.e4a.runtime.网络操作;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.text.SimpleDateFormat;
@@ -82,8 +82,8 @@ public class PayTest extends AppTest {
 		assertEquals(String.format(LINK, "Q1", "wxpay"), signless(event[1]));
 		assertEquals("二维码创建完毕 定制请联系QQ:123456789 wxpay", event[0] + " " + event[2] + " " + event[3]);
 		String link = new URI(event[1]).toASCIIString();
-		assertEquals("", u7f51u7edcu64cdu4f5c.取网页源码2(link.replaceAll("sign=[0-9a-f]{4}", "sign=0000"), "utf-8", 5000));
-		assertTrue(u7f51u7edcu64cdu4f5c.取网页源码2(link, "utf-8", 5000).contains("Q1"));
+		assertEquals("", 网络操作.取网页源码2(link.replaceAll("sign=[0-9a-f]{4}", "sign=0000"), "utf-8", 5000));
+		assertTrue(网络操作.取网页源码2(link, "utf-8", 5000).contains("Q1"));
 
 		assertEquals("查询支付状态完毕 | 1 | 0 | 查询订单号成功！", query("Q1"));
 		Servers.markPaid("Q1");

@@ -8,21 +8,21 @@ import com.e4a.runtime.android.mainActivity;
 import com.e4a.runtime.components.ComponentContainer;
 import com.e4a.runtime.components.impl.ComponentImpl;
 import com.e4a.runtime.events.EventDispatcher;
-import com.e4a.runtime.u52a0u5bc6u64cdu4f5c;
-import com.e4a.runtime.u5e94u7528u64cdu4f5c;
-import com.e4a.runtime.u5e94u7528u76f8u5173u7c7b;
-import com.e4a.runtime.u6587u672cu64cdu4f5c;
-import com.e4a.runtime.u65f6u95f4u64cdu4f5c;
-import com.e4a.runtime.u7b97u672fu8fd0u7b97;
-import com.e4a.runtime.u7cfbu7edfu76f8u5173u7c7b;
-import com.e4a.runtime.u7f51u7edcu64cdu4f5c;
+import com.e4a.runtime.加密操作;
+import com.e4a.runtime.应用操作;
+import com.e4a.runtime.应用相关类;
+import com.e4a.runtime.文本操作;
+import com.e4a.runtime.时间操作;
+import com.e4a.runtime.算术运算;
+import com.e4a.runtime.系统相关类;
+import com.e4a.runtime.网络操作;
 
 public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 	    implements u6728u7686u626bu7801u652fu4ed8{
 
 	private String pid = "";
 	private String key = "";
-	private String sitename = u5e94u7528u76f8u5173u7c7b.取应用名称(u7cfbu7edfu76f8u5173u7c7b.取自身包名());
+	private String sitename = 应用相关类.取应用名称(系统相关类.取自身包名());
 	private String notify_url = "";
 	private String return_url = "https://pay.example/";
 	private String out_trade_no = "";
@@ -49,7 +49,7 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 			key = secret;
 			notify_url = callback;
 		}else{
-		    u5e94u7528u64cdu4f5c.弹出提示("初始化错误!!");
+		    应用操作.弹出提示("初始化错误!!");
 	    }
 	}
 
@@ -58,7 +58,7 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 		final String url = "https://pay.example/api.php?act=order&pid=" + pid + "&key=" + key + "&out_trade_no=" + OrderID;
 		new Thread() {
 			public void run() {
-				json = u7f51u7edcu64cdu4f5c.取网页源码2(url, "utf-8", 10000);
+				json = 网络操作.取网页源码2(url, "utf-8", 10000);
 				mHandler.sendEmptyMessage(1);
 			}
 		}.start();
@@ -66,7 +66,7 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 
 	@Override
 	public String 获取订单() {
-		return u65f6u95f4u64cdu4f5c.取现行日期文本("") + u65f6u95f4u64cdu4f5c.取现行时间文本("") + u7b97u672fu8fd0u7b97.取随机数(100,999);
+		return 时间操作.取现行日期文本("") + 时间操作.取现行时间文本("") + 算术运算.取随机数(100,999);
 	}
 
 	@Override
@@ -74,11 +74,11 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 		boolean installed = false;
 		this.money = price;
 		// 判断对应的支付应用是否已安装
-		if ("alipay".equals(TradeType) && !"".equals(u5e94u7528u76f8u5173u7c7b.取应用名称("com.eg.android.AlipayGphone"))) {
+		if ("alipay".equals(TradeType) && !"".equals(应用相关类.取应用名称("com.eg.android.AlipayGphone"))) {
 			installed = true;
-		} else if ("wxpay".equals(TradeType) && !"".equals(u5e94u7528u76f8u5173u7c7b.取应用名称("com.tencent.mm"))) {
+		} else if ("wxpay".equals(TradeType) && !"".equals(应用相关类.取应用名称("com.tencent.mm"))) {
 			installed = true;
-		} else if ("qqpay".equals(TradeType) && !"".equals(u5e94u7528u76f8u5173u7c7b.取应用名称("com.tencent.mobileqq"))) {
+		} else if ("qqpay".equals(TradeType) && !"".equals(应用相关类.取应用名称("com.tencent.mobileqq"))) {
 			installed = true;
 		}
 
@@ -88,7 +88,7 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 					"&notify_url=" + notify_url +   "&out_trade_no=" + OrderID + "&pid=" + pid +
 					"&return_url=" + return_url +  "&sitename=" + sitename +
 					"&type=" + TradeType;
-			String sign = u6587u672cu64cdu4f5c.到小写(u52a0u5bc6u64cdu4f5c.取MD5值(((data+key).getBytes())));
+			String sign = 文本操作.到小写(加密操作.取MD5值(((data+key).getBytes())));
 			final String url = "https://pay.example/submit.php?" + data +  "&sign=" + sign +  "&sign_type=MD5";
 			h5payDialogs.setUrl(url).show(true,0.3f);
 		}else{
@@ -97,7 +97,7 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 					"&notify_url=" + notify_url +   "&out_trade_no=" + OrderID + "&pid=" + pid +
 					"&return_url=" + return_url +  "&sitename=" + sitename +
 					"&type=" + TradeType;
-			String sign = u6587u672cu64cdu4f5c.到小写(u52a0u5bc6u64cdu4f5c.取MD5值(((data+key).getBytes())));
+			String sign = 文本操作.到小写(加密操作.取MD5值(((data+key).getBytes())));
 			二维码创建完毕("https://pay.example/submit.php?" + data +  "&sign=" + sign +  "&sign_type=MD5","定制请联系QQ:123456789",TradeType);
 		}
 	}
@@ -128,9 +128,9 @@ public class u6728u7686u626bu7801u652fu4ed8Impl extends ComponentImpl
 		   super.handleMessage(msg);
 		   switch (msg.what) {
 			   case 1: {
-				String code =u7f51u7edcu64cdu4f5c.JSON解析(json,"","code",1);
-				String data =u7f51u7edcu64cdu4f5c.JSON解析(json,"","msg",1);
-				String status =u7f51u7edcu64cdu4f5c.JSON解析(json,"","status",1);
+				String code =网络操作.JSON解析(json,"","code",1);
+				String data =网络操作.JSON解析(json,"","msg",1);
+				String status =网络操作.JSON解析(json,"","status",1);
 
 				h5payDialogs.dismiss();
 				查询支付状态完毕(code,status,data);

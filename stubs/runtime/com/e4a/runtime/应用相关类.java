@@ -4,7 +4,7 @@ package com.e4a.runtime;
 import android.content.pm.PackageManager;
 import com.e4a.runtime.android.mainActivity;
 
-public class u5e94u7528u76f8u5173u7c7b {
+public class 应用相关类 {
 	/** The label of an installed package, or "" when it is not installed. */
 	public static String 取应用名称(String 包名) {
 		PackageManager 包管理 = mainActivity.getContext().getPackageManager();

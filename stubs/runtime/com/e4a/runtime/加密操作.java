@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class u52a0u5bc6u64cdu4f5c {
+public class 加密操作 {
 	/** The MD5 digest as 32 upper-case hex digits. */
 	public static String 取MD5值(byte[] 数据) {
 		try {

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import com.e4a.runtime.android.mainActivity;
 
-public class u5bf9u8bddu6846u7c7b {
+public class 对话框类 {
 	/** The index of the pressed button: 0 for the first, 1 for the second. */
 	public static int 信息框2(String 标题, String 内容, String 按钮1, String 按钮2) {
 		int[] 结果 = {-1};

@@ -9,7 +9,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class u7f51u7edcu64cdu4f5c {
+public class 网络操作 {
 	/** The page decoded with 编码, or "" when it can't be had. */
 	public static String 取网页源码2(String 网址, String 编码, int 超时) {
 		try {
