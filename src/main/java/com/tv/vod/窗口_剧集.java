@@ -148,17 +148,17 @@ public com.e4a.runtime.components.impl.android.n3.标签 标签_返回;
 public com.e4a.runtime.components.impl.android.自定义加载框类库.自定义加载框 自定义加载框1;
 
     public void $define() {
-		窗口_剧集 = (com.e4a.runtime.components.窗口) (com.e4a.runtime.components.窗口)this;
+		窗口_剧集 = this;
 		窗口_剧集.标题("E4A");
 		窗口_剧集.背景颜色(-1);
 		窗口_剧集.布局(IntegerVariant.getIntegerVariant(4));
-		窗口_剧集.显示方式((byte)1);
+		窗口_剧集.显示方式(1);
 		窗口_剧集.背景图片("ysbeijing.png");
 		窗口_剧集.可否滚动(false);
 		{
 			com.e4a.runtime.components.impl.android.n4.图片框Impl impl= new com.e4a.runtime.components.impl.android.n4.图片框Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片框_返回 =(com.e4a.runtime.components.impl.android.n4.图片框)impl;
+			图片框_返回 = impl;
 			// Positions and sizes are fractions of the screen. Width uses the full screen width,
 			// and height excludes the navigation bar. For example, on a 1920-pixel-wide screen,
 			// 0.141 × 1920 gives 270 pixels after truncation.
@@ -167,26 +167,26 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 			图片框_返回.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.141).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片框_返回.高度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.104).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片框_返回.背景颜色(0);
-			图片框_返回.显示方式((byte)3);
+			图片框_返回.显示方式(3);
 			图片框_返回.图像("fanhui.png");
 			图片框_返回.可视(true);
 		}
 		{
 			com.e4a.runtime.components.impl.android.n4.图片框Impl impl= new com.e4a.runtime.components.impl.android.n4.图片框Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片框_封面 =(com.e4a.runtime.components.impl.android.n4.图片框)impl;
+			图片框_封面 = impl;
 			图片框_封面.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.05).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片框_封面.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.122).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片框_封面.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.17).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片框_封面.高度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.42).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片框_封面.背景颜色(0);
-			图片框_封面.显示方式((byte)3);
+			图片框_封面.显示方式(3);
 			图片框_封面.可视(true);
 		}
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_简介 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_简介 = impl;
 			标签_简介.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.238).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			标签_简介.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.092).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			标签_简介.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.717).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -196,7 +196,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 			标签_简介.字体颜色(-1);
 			标签_简介.粗体(false);
 			标签_简介.斜体(false);
-			标签_简介.对齐方式((byte)3);
+			标签_简介.对齐方式(3);
 			标签_简介.字体大小(10.0f);
 			标签_简介.透明度(255);
 			标签_简介.可视(true);
@@ -204,7 +204,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_时间 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_时间 = impl;
 			标签_时间.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.762).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			标签_时间.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.002).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			标签_时间.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.238).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -214,7 +214,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 			标签_时间.字体颜色(-1);
 			标签_时间.粗体(true);
 			标签_时间.斜体(false);
-			标签_时间.对齐方式((byte)7);
+			标签_时间.对齐方式(7);
 			标签_时间.字体大小(18.0f);
 			标签_时间.透明度(255);
 			标签_时间.可视(true);
@@ -222,7 +222,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		{
 			com.e4a.runtime.components.impl.android.n30.图片列表框Impl impl= new com.e4a.runtime.components.impl.android.n30.图片列表框Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片列表框_剧集 =(com.e4a.runtime.components.impl.android.n30.图片列表框)impl;
+			图片列表框_剧集 = impl;
 			图片列表框_剧集.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.05).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片列表框_剧集.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.548).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片列表框_剧集.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.904).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -241,7 +241,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_标题 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_标题 = impl;
 			标签_标题.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.238).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			标签_标题.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.015).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			标签_标题.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.5).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -251,7 +251,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 			标签_标题.字体颜色(-1);
 			标签_标题.粗体(true);
 			标签_标题.斜体(false);
-			标签_标题.对齐方式((byte)4);
+			标签_标题.对齐方式(4);
 			标签_标题.字体大小(18.0f);
 			标签_标题.透明度(255);
 			标签_标题.可视(true);
@@ -259,23 +259,23 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		{
 			com.e4a.runtime.components.impl.android.n93.图片下载器Impl impl= new com.e4a.runtime.components.impl.android.n93.图片下载器Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片下载器1 =(com.e4a.runtime.components.impl.android.n93.图片下载器)impl;
+			图片下载器1 = impl;
 		}
 		{
 			com.e4a.runtime.components.impl.android.n12.时钟Impl impl= new com.e4a.runtime.components.impl.android.n12.时钟Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			时钟1 =(com.e4a.runtime.components.impl.android.n12.时钟)impl;
+			时钟1 = impl;
 			时钟1.时钟周期(0);
 		}
 		{
 			com.e4a.runtime.components.impl.android.n42.多线程Impl impl= new com.e4a.runtime.components.impl.android.n42.多线程Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			多线程_数据 =(com.e4a.runtime.components.impl.android.n42.多线程)impl;
+			多线程_数据 = impl;
 		}
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_返回 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_返回 = impl;
 			标签_返回.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.057).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			标签_返回.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.022).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			标签_返回.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.096).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -285,7 +285,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 			标签_返回.字体颜色(-1);
 			标签_返回.粗体(true);
 			标签_返回.斜体(false);
-			标签_返回.对齐方式((byte)7);
+			标签_返回.对齐方式(7);
 			标签_返回.字体大小(15.0f);
 			标签_返回.透明度(255);
 			标签_返回.可视(true);
@@ -293,12 +293,12 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		{
 			com.e4a.runtime.components.impl.android.n42.多线程Impl impl= new com.e4a.runtime.components.impl.android.n42.多线程Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			多线程_集数 =(com.e4a.runtime.components.impl.android.n42.多线程)impl;
+			多线程_集数 = impl;
 		}
 		{
 			com.e4a.runtime.components.impl.android.自定义加载框类库.自定义加载框Impl impl= new com.e4a.runtime.components.impl.android.自定义加载框类库.自定义加载框Impl(窗口_剧集); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			自定义加载框1 =(com.e4a.runtime.components.impl.android.自定义加载框类库.自定义加载框)impl;
+			自定义加载框1 = impl;
 		}
 		// Registering an event here is what routes it to the matching 控件$事件 method below. Dropping
 		// a line silently disables that handler.
@@ -452,7 +452,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 		简介 =简介+  "简介："+(剧情); 
 		标签_简介.标题(简介); 
 		网页源码 = 文本操作.取指定文本2(网页源码,"播放影片","剧情介绍");
-		String[] 头数组 = (String[]) 文本操作.取指定文本(网页源码,"document.xx.aa,","</a></li>");
+		String[] 头数组 = 文本操作.取指定文本(网页源码,"document.xx.aa,","</a></li>");
 		// The array sizes come from the number of matches. Entries are stored at their list item's
 		// index, so they line up index for index with the list items. When no entry parses,
 		// nothing is allocated, and the arrays from the previous load stay in place.
@@ -466,7 +466,7 @@ public com.e4a.runtime.components.impl.android.自定义加载框类库.自定�
 				// item, which leaves a null slot at the end of both arrays.
 				String 剧集原文 = 文本操作.子文本替换(文本操作.子文本替换(文本操作.子文本替换(头数组[计次],"\"everyone\")'>",""),")'>",""),"\"","");
 				Log.调试输出(剧集原文);
-				String[] 剧集 = (String[]) 文本操作.分割文本(剧集原文,",");
+				String[] 剧集 = 文本操作.分割文本(剧集原文,",");
 				if(剧集.length==3){
 					图片列表框_剧集.添加项目("",剧集[2]);
 					// The item tag and 播放地址数组 are built from the same string. This keeps a clicked
@@ -522,19 +522,19 @@ public void 图片框_返回$被单击()
             if (应用操作.读取窗口("窗口_影视") == null) {
                 应用操作.保存窗口("窗口_影视", new 窗口_影视());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
             break;
         case "影视返回分支":
             if (应用操作.读取窗口("窗口_影视") == null) {
                 应用操作.保存窗口("窗口_影视", new 窗口_影视());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
             break;
         case "历史":
             if (应用操作.读取窗口("窗口_历史") == null) {
                 应用操作.保存窗口("窗口_历史", new 窗口_历史());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_历史"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_历史"));
             break;
     }
 	Log.调试输出(公用模块.切换类型);
@@ -548,19 +548,19 @@ public void 标签_返回$被单击()
             if (应用操作.读取窗口("窗口_影视") == null) {
                 应用操作.保存窗口("窗口_影视", new 窗口_影视());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
             break;
         case "影视返回分支":
             if (应用操作.读取窗口("窗口_影视") == null) {
                 应用操作.保存窗口("窗口_影视", new 窗口_影视());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
             break;
         case "历史":
             if (应用操作.读取窗口("窗口_历史") == null) {
                 应用操作.保存窗口("窗口_历史", new 窗口_历史());
             }
-            应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_历史"));
+            应用操作.切换窗口(应用操作.读取窗口("窗口_历史"));
             break;
     }
 	Log.调试输出(公用模块.切换类型);
@@ -578,8 +578,8 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
     // The shared arrays are cleared before the history write and replaced afterwards with this
     // window's arrays. The player therefore receives the full episode list together with the
     // chosen index.
-    公用模块.地址数组 =(String[]) 公用模块.数组_清空();
-    公用模块.标题数组 =(String[]) 公用模块.数组_清空();
+    公用模块.地址数组 = 公用模块.数组_清空();
+    公用模块.标题数组 = 公用模块.数组_清空();
 
     历史记录();
 
@@ -608,7 +608,7 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
 	if (应用操作.读取窗口("窗口_播放框") == null) {
         应用操作.保存窗口("窗口_播放框", new 窗口_播放框());
     }
-    应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_播放框"));
+    应用操作.切换窗口(应用操作.读取窗口("窗口_播放框"));
 }
 
 
@@ -627,7 +627,7 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
                 // removes one. The title is taken as the first "|" field of the first "\n" line of
                 // that result. Example: with 52 rows stored, one is removed and one added, leaving
                 // 52.
-                数据库操作.删除记录("lishimoren","BIAOTI="+"'"+转义(((String[])文本操作.分割文本(((String[])文本操作.分割文本(数据库操作.范围查询("lishimoren",0,1,"|","\n"),"\n"))[0],"|"))[0])+"'");
+                数据库操作.删除记录("lishimoren","BIAOTI="+"'"+转义(文本操作.分割文本(文本操作.分割文本(数据库操作.范围查询("lishimoren",0,1,"|","\n"),"\n")[0],"|")[0])+"'");
                 // Column order is title, cover, episode index, page address and category, and
                 // every insert in this method uses that same order. 当前索引 is stored zero-based,
                 // while 公用模块.当前点击索引 is one higher.
@@ -648,12 +648,11 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
     }
 
 /**
- * Only the Back key (code 4) is handled, using the same routing as the back controls. The 屏蔽 flag
- * is written back unchanged, so the key is never suppressed here.
+ * Only the Back key (code 4) is handled, using the same routing as the back controls. 屏蔽 is left
+ * unset, so the key is never suppressed here.
  */
 public void 窗口_剧集$按下某键(int 键码, com.e4a.runtime.parameters.BooleanReferenceParameter 屏蔽)
 {
-	boolean 是否屏蔽 = 屏蔽.get();
 	switch(键码){
 		case 4:// 返回键
 			时钟1.时钟周期(0);
@@ -662,24 +661,23 @@ public void 窗口_剧集$按下某键(int 键码, com.e4a.runtime.parameters.Bo
                     if (应用操作.读取窗口("窗口_影视") == null) {
                         应用操作.保存窗口("窗口_影视", new 窗口_影视());
                     }
-                    应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+                    应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
                     break;
                 case "影视返回分支":
                     if (应用操作.读取窗口("窗口_影视") == null) {
                         应用操作.保存窗口("窗口_影视", new 窗口_影视());
                     }
-                    应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_影视"));
+                    应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
                     break;
                 case "历史":
                     if (应用操作.读取窗口("窗口_历史") == null) {
                         应用操作.保存窗口("窗口_历史", new 窗口_历史());
                     }
-                    应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_历史"));
+                    应用操作.切换窗口(应用操作.读取窗口("窗口_历史"));
                     break;
             }
 	}
 	Log.调试输出(公用模块.切换类型);
-	屏蔽.set(是否屏蔽);
 }
 
 }

@@ -69,21 +69,20 @@ public class 窗口_历史 extends 窗口Impl {
 	        图片列表框_影视.清空项目();
 	        // There is a 200 ms pause after clearing the list and before the database is read.
 	        系统相关类.延时(200);
-	        String 当前来源 = 来源;
 	        // Only "默认" and "备用" load anything; any other 来源 leaves the list empty and opens no
 	        // database.
-	        if (当前来源.equals("默认")) {
+	        if (来源.equals("默认")) {
 	            数据库操作.打开数据库(公用模块.目录_存档 + "/data.db");
 	            // The whole table is read as one string, with "|" between columns and "\n" between
 	            // rows, then split back into rows.
-	            单行数据 = (String[]) 文本操作.分割文本(
-	                数据库操作.范围查询("lishimoren", 0, (int) 数据库操作.取记录数("lishimoren"), "|", "\n"),
+	            单行数据 = 文本操作.分割文本(
+	                数据库操作.范围查询("lishimoren", 0, 数据库操作.取记录数("lishimoren"), "|", "\n"),
 	                "\n"
 	            );
 	            while (计次 < 数组操作.取数组成员数(ArrayVariant.getArrayVariant(单行数据))) {
 	                // Each row is split on "|" and must have at least five fields (indexes 0 to
 	                // 4), or the array access below throws.
-	                单行分割 = (String[]) 文本操作.分割文本(单行数据[计次], "|");
+	                单行分割 = 文本操作.分割文本(单行数据[计次], "|");
 	                // Inserting every row at index 0 reverses the query order, so the last row
 	                // read appears first in the list.
 	                图片列表框_影视.插入项目(0, 单行分割[1]
@@ -93,14 +92,14 @@ public class 窗口_历史 extends 窗口Impl {
 	                计次 = IntegerVariant.getIntegerVariant(计次).add(ByteVariant.getByteVariant((byte) 1)).getInteger();
 	            }
 	            数据库操作.关闭数据库();
-	        } else if (当前来源.equals("备用")) {
+	        } else if (来源.equals("备用")) {
 	            数据库操作.打开数据库(公用模块.目录_存档 + "/data.db");
-	            单行数据 = (String[]) 文本操作.分割文本(
-	                数据库操作.范围查询("lishibeiyong", 0, (int) 数据库操作.取记录数("lishibeiyong"), "|", "\n"),
+	            单行数据 = 文本操作.分割文本(
+	                数据库操作.范围查询("lishibeiyong", 0, 数据库操作.取记录数("lishibeiyong"), "|", "\n"),
 	                "\n"
 	            );
 	            while (计次 < 数组操作.取数组成员数(ArrayVariant.getArrayVariant(单行数据))) {
-	                单行分割 = (String[]) 文本操作.分割文本(单行数据[计次], "|");
+	                单行分割 = 文本操作.分割文本(单行数据[计次], "|");
 	                图片列表框_影视.插入项目(0, 单行分割[1]
 	                    , "播放 至" + 转换操作.整数到文本(IntegerVariant.getIntegerVariant(转换操作.到整数(单行分割[2])).add(ByteVariant.getByteVariant((byte) 1)).getInteger()) + "集");
 	                图片列表框_影视.置项目标记(0, 单行分割[3]);
@@ -126,22 +125,22 @@ public class 窗口_历史 extends 窗口Impl {
 	public void 图片框_返回$被单击() {
 		 公用模块.切换类型 = "历史";
 	        if (应用操作.读取窗口("窗口_影视") == null) {
-	            应用操作.保存窗口("窗口_影视", (窗口Impl) new 窗口_影视());
+	            应用操作.保存窗口("窗口_影视", new 窗口_影视());
 	        }
-	        应用操作.切换窗口((窗口) 应用操作.读取窗口("窗口_影视"));
+	        应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
 	}
 
 	public void 标签_标题$被单击() {
 		 公用模块.切换类型 = "历史";
 	        if (应用操作.读取窗口("窗口_影视") == null) {
-	            应用操作.保存窗口("窗口_影视", (窗口Impl) new 窗口_影视());
+	            应用操作.保存窗口("窗口_影视", new 窗口_影视());
 	        }
-	        应用操作.切换窗口((窗口) 应用操作.读取窗口("窗口_影视"));
+	        应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
 		
 	}
 
 	public void 图片列表框_影视$表项被单击(int 项目索引) {
-	        String[] 副标题分割 = (String[]) 文本操作.分割文本(
+	        String[] 副标题分割 = 文本操作.分割文本(
 	            图片列表框_影视.取项目副标题(项目索引),
 	            "-"
 	        );
@@ -160,9 +159,9 @@ public class 窗口_历史 extends 窗口Impl {
 	        // The window is created and saved under its name only the first time, and the saved
 	        // instance is reused after that.
 	        if (应用操作.读取窗口("窗口_剧集") == null) {
-	            应用操作.保存窗口("窗口_剧集",(窗口Impl) new 窗口_剧集());
+	            应用操作.保存窗口("窗口_剧集",new 窗口_剧集());
 	        }
-	        应用操作.切换窗口((窗口) 应用操作.读取窗口("窗口_剧集"));
+	        应用操作.切换窗口(应用操作.读取窗口("窗口_剧集"));
 	}
 
 	public void 图片框_删除$获得焦点() {
@@ -178,8 +177,7 @@ public class 窗口_历史 extends 窗口Impl {
 		// The database is opened before the branch and closed after it, so it is opened and closed
 		// even when the user cancels or 来源 matches neither value.
 		数据库操作.打开数据库(公用模块.目录_存档 + "/data.db");
-		 String 当前来源 = 来源;
-	        if (当前来源.equals("默认")) {
+	        if (来源.equals("默认")) {
 	        	// A result of 0 means the first button, "确定". Any other result leaves the table
 	        	// and the list unchanged.
 	        	if (IntegerVariant.getIntegerVariant(对话框类.信息框2("提示", "是否确认清空默认的历史记录", "确定", "取消")).cmp(ByteVariant.getByteVariant((byte) 0)) == 0) {
@@ -191,7 +189,7 @@ public class 窗口_历史 extends 窗口Impl {
 	                数据库操作.创建数据表("lishimoren", "BIAOTI TEXT,TUPIAN TEXT,JUJI TEXT,DIZHI TEXT,FENLEI TEXT");
 	            }
 
-	        } else if (当前来源.equals("备用")) {
+	        } else if (来源.equals("备用")) {
 	        	if (IntegerVariant.getIntegerVariant(对话框类.信息框2("提示", "是否确认清空备用的历史记录", "确定", "取消")).cmp(ByteVariant.getByteVariant((byte) 0)) == 0) {
 	                数据库操作.删除数据表("lishibeiyong");
 	                图片列表框_影视.清空项目();
@@ -212,9 +210,9 @@ public class 窗口_历史 extends 窗口Impl {
 		if (键码 == 4) {
 			 公用模块.切换类型 = "历史";
 		        if (应用操作.读取窗口("窗口_影视") == null) {
-		            应用操作.保存窗口("窗口_影视", (窗口Impl) new 窗口_影视());
+		            应用操作.保存窗口("窗口_影视", new 窗口_影视());
 		        }
-		        应用操作.切换窗口((窗口) 应用操作.读取窗口("窗口_影视"));
+		        应用操作.切换窗口(应用操作.读取窗口("窗口_影视"));
 		}
 	}
 
@@ -225,16 +223,16 @@ public class 窗口_历史 extends 窗口Impl {
 
 	public void $define() { // 初始化组件
 		// The static field holds the most recently built instance of this window.
-		窗口_历史 = (窗口) this;
+		窗口_历史 = this;
 		窗口_历史.标题("E4A");
 		窗口_历史.背景颜色(-1);
 		窗口_历史.布局(IntegerVariant.getIntegerVariant(4));
 		窗口_历史.显示方式(1);
 		窗口_历史.背景图片("ysbeijing.png");
 		窗口_历史.可否滚动(false);
-		图片框Impl 返回框实现 = new 图片框Impl(this.窗口_历史);
+		图片框Impl 返回框实现 = new 图片框Impl(窗口_历史);
 		Objects.initializeProperties(返回框实现);
-		图片框_返回 = (图片框) 返回框实现;
+		图片框_返回 = 返回框实现;
 		// Sizes and positions are fractions of the screen size. The height fractions use the
 		// height without the navigation bar. On a 1000 px wide screen, 0.028 gives 28 px.
 		图片框_返回.左边((int) 算术运算
@@ -249,9 +247,9 @@ public class 窗口_历史 extends 窗口Impl {
 		图片框_返回.显示方式(3);
 		图片框_返回.图像("fanhui.png");
 		图片框_返回.可视(true);
-		标签Impl 标题实现 = new 标签Impl(this.窗口_历史);
+		标签Impl 标题实现 = new 标签Impl(窗口_历史);
 		Objects.initializeProperties(标题实现);
-		标签_标题 = (标签) 标题实现;
+		标签_标题 = 标题实现;
 		标签_标题.左边((int) 算术运算
 				.取整(DoubleVariant.getDoubleVariant(0.078).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 		标签_标题.顶边((int) 算术运算.取整(DoubleVariant.getDoubleVariant(0.022)
@@ -269,9 +267,9 @@ public class 窗口_历史 extends 窗口Impl {
 		标签_标题.字体大小(15.0f);
 		标签_标题.透明度(0xFF);
 		标签_标题.可视(true);
-		图片列表框Impl 列表框实现 = new 图片列表框Impl(this.窗口_历史);
+		图片列表框Impl 列表框实现 = new 图片列表框Impl(窗口_历史);
 		Objects.initializeProperties(列表框实现);
-		图片列表框_影视 = (图片列表框) 列表框实现;
+		图片列表框_影视 = 列表框实现;
 		图片列表框_影视.左边((int) 算术运算
 				.取整(DoubleVariant.getDoubleVariant(0.017).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 		图片列表框_影视.顶边((int) 算术运算.取整(DoubleVariant.getDoubleVariant(0.133)
@@ -290,9 +288,9 @@ public class 窗口_历史 extends 窗口Impl {
 		图片列表框_影视.图片高度(140);
 		图片列表框_影视.背景图片("");
 		图片列表框_影视.可视(true);
-		图片框Impl 删除框实现 = new 图片框Impl(this.窗口_历史);
+		图片框Impl 删除框实现 = new 图片框Impl(窗口_历史);
 		Objects.initializeProperties(删除框实现);
-		图片框_删除 = (图片框) 删除框实现;
+		图片框_删除 = 删除框实现;
 		图片框_删除.左边((int) 算术运算.取整(DoubleVariant.getDoubleVariant(0.896)
 				.mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 		图片框_删除.顶边((int) 算术运算.取整(DoubleVariant.getDoubleVariant(0.030)

@@ -41,17 +41,17 @@ public com.e4a.runtime.components.impl.android.n4.图片框 图片框_历史;
 public com.e4a.runtime.components.impl.android.n42.多线程 多线程_列表;
 
     public void $define() {
-		窗口_影视 = (com.e4a.runtime.components.窗口) this;
+		窗口_影视 = this;
 		窗口_影视.标题("E4A");
 		窗口_影视.背景颜色(-1);
 		窗口_影视.布局(IntegerVariant.getIntegerVariant(4));
-		窗口_影视.显示方式((byte)1);
+		窗口_影视.显示方式(1);
 		窗口_影视.背景图片("ysbeijing.png");
 		窗口_影视.可否滚动(false);
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_影视); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_标题 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_标题 = impl;
 			标签_标题.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.028).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			标签_标题.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.022).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			标签_标题.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.3).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -61,7 +61,7 @@ public com.e4a.runtime.components.impl.android.n42.多线程 多线程_列表;
 			标签_标题.字体颜色(-1);
 			标签_标题.粗体(true);
 			标签_标题.斜体(false);
-			标签_标题.对齐方式((byte)3);
+			标签_标题.对齐方式(3);
 			标签_标题.字体大小(18.0f);
 			标签_标题.透明度(255);
 			标签_标题.可视(true);
@@ -69,20 +69,20 @@ public com.e4a.runtime.components.impl.android.n42.多线程 多线程_列表;
 		{
 			com.e4a.runtime.components.impl.android.n4.图片框Impl impl= new com.e4a.runtime.components.impl.android.n4.图片框Impl(窗口_影视); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片框_历史 =(com.e4a.runtime.components.impl.android.n4.图片框)impl;
+			图片框_历史 = impl;
 			图片框_历史.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.852).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片框_历史.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.015).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片框_历史.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.141).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片框_历史.高度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.104).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片框_历史.背景颜色(0);
-			图片框_历史.显示方式((byte)3);
+			图片框_历史.显示方式(3);
 			图片框_历史.图像("lishi.png");
 			图片框_历史.可视(true);
 		}
 		{
 			com.e4a.runtime.components.impl.android.n30.图片列表框Impl impl= new com.e4a.runtime.components.impl.android.n30.图片列表框Impl(窗口_影视); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			图片列表框_影视 =(com.e4a.runtime.components.impl.android.n30.图片列表框)impl;
+			图片列表框_影视 = impl;
 			图片列表框_影视.左边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.017).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
 			图片列表框_影视.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.133).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			图片列表框_影视.宽度((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.971).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕宽度()))));
@@ -101,7 +101,7 @@ public com.e4a.runtime.components.impl.android.n42.多线程 多线程_列表;
 		{
 			com.e4a.runtime.components.impl.android.n42.多线程Impl impl= new com.e4a.runtime.components.impl.android.n42.多线程Impl(窗口_影视); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			多线程_列表 =(com.e4a.runtime.components.impl.android.n42.多线程)impl;
+			多线程_列表 = impl;
 		}
 		com.e4a.runtime.events.EventDispatcher.registerEvent(this, "窗口_影视", "创建完毕");
 		com.e4a.runtime.events.EventDispatcher.registerEvent(this, "窗口_影视", "切换完毕");
@@ -172,7 +172,7 @@ public void 图片列表框_影视$表项被单击(int 项目索引)
 	if (应用操作.读取窗口("窗口_剧集") == null) {
 		应用操作.保存窗口("窗口_剧集", new 窗口_剧集());
 	}
-	应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_剧集"));
+	应用操作.切换窗口(应用操作.读取窗口("窗口_剧集"));
 }
 
 public void 图片框_历史$被单击()
@@ -180,7 +180,7 @@ public void 图片框_历史$被单击()
 	if (应用操作.读取窗口("窗口_历史") == null) {
 		应用操作.保存窗口("窗口_历史", new 窗口_历史());
 	}
-	应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_历史"));
+	应用操作.切换窗口(应用操作.读取窗口("窗口_历史"));
 }
 
 }

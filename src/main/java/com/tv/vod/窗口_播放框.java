@@ -28,17 +28,17 @@ public com.e4a.runtime.components.impl.android.n3.标签 标签_标题;
 public com.e4a.runtime.components.impl.android.n8.浏览框 浏览框_播放;
 
     public void $define() {
-		窗口_播放框 = (com.e4a.runtime.components.窗口) this;
+		窗口_播放框 = this;
 		窗口_播放框.标题("E4A");
 		窗口_播放框.背景颜色(-16777216);
 		窗口_播放框.布局(IntegerVariant.getIntegerVariant(4));
-		窗口_播放框.显示方式((byte)1);
+		窗口_播放框.显示方式(1);
 		窗口_播放框.背景图片("");
 		窗口_播放框.可否滚动(false);
 		{
 			com.e4a.runtime.components.impl.android.n3.标签Impl impl= new com.e4a.runtime.components.impl.android.n3.标签Impl(窗口_播放框); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			标签_标题 =(com.e4a.runtime.components.impl.android.n3.标签)impl;
+			标签_标题 = impl;
 			标签_标题.左边(0);
 			标签_标题.顶边(0);
 			标签_标题.宽度(系统相关类.取屏幕宽度());
@@ -48,7 +48,7 @@ public com.e4a.runtime.components.impl.android.n8.浏览框 浏览框_播放;
 			标签_标题.字体颜色(-1);
 			标签_标题.粗体(true);
 			标签_标题.斜体(false);
-			标签_标题.对齐方式((byte)4);
+			标签_标题.对齐方式(4);
 			标签_标题.字体大小(18.0f);
 			标签_标题.透明度(255);
 			标签_标题.可视(true);
@@ -57,7 +57,7 @@ public com.e4a.runtime.components.impl.android.n8.浏览框 浏览框_播放;
 		{
 			com.e4a.runtime.components.impl.android.n8.浏览框Impl impl= new com.e4a.runtime.components.impl.android.n8.浏览框Impl(窗口_播放框); 
 			com.e4a.runtime.Objects.initializeProperties(impl);
-			浏览框_播放 =(com.e4a.runtime.components.impl.android.n8.浏览框)impl;
+			浏览框_播放 = impl;
 			浏览框_播放.左边(0);
 			浏览框_播放.顶边((int)算术运算.取整(DoubleVariant.getDoubleVariant(0.074).mul(IntegerVariant.getIntegerVariant(系统相关类.取屏幕高度_不含导航栏()))));
 			浏览框_播放.宽度(系统相关类.取屏幕宽度());
@@ -91,7 +91,7 @@ public void 窗口_播放框$按下某键(int 键码, com.e4a.runtime.parameters
 {
 	if(键码 == 4){
 		公用模块.播放返回 = true;
-		应用操作.切换窗口((com.e4a.runtime.components.窗口) 应用操作.读取窗口("窗口_剧集"));
+		应用操作.切换窗口(应用操作.读取窗口("窗口_剧集"));
 	}
 }
 
