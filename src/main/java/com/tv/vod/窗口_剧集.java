@@ -1,5 +1,6 @@
 package com.tv.vod;
 
+import android.view.KeyEvent;
 import com.e4a.runtime.Log;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -648,13 +649,13 @@ public void 图片列表框_剧集$表项被单击(int 项目索引)
     }
 
 /**
- * Only the Back key (code 4) is handled, using the same routing as the back controls. 屏蔽 is left
+ * Only the Back key is handled, using the same routing as the back controls. 屏蔽 is left
  * unset, so the key is never suppressed here.
  */
 public void 窗口_剧集$按下某键(int 键码, com.e4a.runtime.parameters.BooleanReferenceParameter 屏蔽)
 {
 	switch(键码){
-		case 4:// 返回键
+		case KeyEvent.KEYCODE_BACK:
 			时钟1.时钟周期(0);
             switch (公用模块.切换类型) {
                 case "影视":

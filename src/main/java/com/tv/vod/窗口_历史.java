@@ -1,5 +1,6 @@
 package com.tv.vod;
 
+import android.view.KeyEvent;
 import com.e4a.runtime.Objects;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
@@ -205,9 +206,8 @@ public class 窗口_历史 extends 窗口Impl {
 	}
 
 	public void 窗口_历史$按下某键(int 键码, BooleanReferenceParameter 屏蔽) {
-		// Key code 4 is the Android back key. It leads to the same window as the return box and
-		// the title.
-		if (键码 == 4) {
+		// The Android back key leads to the same window as the return box and the title.
+		if (键码 == KeyEvent.KEYCODE_BACK) {
 			 公用模块.切换类型 = "历史";
 		        if (应用操作.读取窗口("窗口_影视") == null) {
 		            应用操作.保存窗口("窗口_影视", new 窗口_影视());

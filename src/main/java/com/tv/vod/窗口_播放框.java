@@ -1,5 +1,6 @@
 package com.tv.vod;
 
+import android.view.KeyEvent;
 import com.e4a.runtime.annotations.SimpleDataElement;
 import com.e4a.runtime.annotations.SimpleObject;
 import com.e4a.runtime.应用操作;
@@ -89,7 +90,7 @@ public com.e4a.runtime.components.impl.android.n8.浏览框 浏览框_播放;
  */
 public void 窗口_播放框$按下某键(int 键码, com.e4a.runtime.parameters.BooleanReferenceParameter 屏蔽)
 {
-	if(键码 == 4){
+	if(键码 == KeyEvent.KEYCODE_BACK){
 		公用模块.播放返回 = true;
 		应用操作.切换窗口(应用操作.读取窗口("窗口_剧集"));
 	}
